@@ -80,7 +80,7 @@ public class UpdateQueries extends AsyncTask<Void, Void, Void> {
                                         Log.d(TAG, "Query: " + dataSnapshot.child("query").getValue().toString());
                                         Log.d(TAG, "bridalQueryStored: " + AppSettings.getBridalQueryString());
                                         Log.d(TAG, "bridalQuery: " + dataSnapshot.child("bridalQuery").getValue().toString());
-                                        Log.d(TAG, "bunQueryStored: " + AppSettings.getKidsQueryString());
+                                        Log.d(TAG, "bunQueryStored: " + AppSettings.getBunQueryString());
                                         Log.d(TAG, "bunQuery: " + dataSnapshot.child("bunQuery").getValue().toString());
                                         Log.d(TAG, "kidsQueryStored: " + AppSettings.getKidsQueryString());
                                         Log.d(TAG, "kidsQuery: " + dataSnapshot.child("kidsQuery").getValue().toString());

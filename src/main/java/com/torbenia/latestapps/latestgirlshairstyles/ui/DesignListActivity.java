@@ -74,6 +74,7 @@ public class DesignListActivity extends BaseToolBarActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvDrawerMenu.setLayoutManager(layoutManager);
+        rvDrawerMenu.addItemDecoration(new SimpleDividerItemDecoration(this));
     }
 
     /**

@@ -44,8 +44,8 @@ public class Video_List extends BaseToolBarActivity {
     HashMap<String, String> map;
     Video_adapter adapter;
     /**
-     * Incremented after each non-empty page, but the request URL never includes it, so a later
-     * load fetches the same query again.
+     * Incremented after each non-empty page and reset to 1 when a list starts; the request asks
+     * for this page of the query.
      */
     public static int pageNumber = 1;
     AdView mAdView=null;
@@ -127,6 +127,7 @@ public class Video_List extends BaseToolBarActivity {
 
         queryString = AppSettings.getBridalQueryString();
         Log.d("Bridal: ", queryString);
+        pageNumber = 1;
         // Uses the task created in the constructor; an AsyncTask runs only once, so reloadList has
         // to create a new one.
         latestVideoAsync.execute();
@@ -332,7 +333,7 @@ public class Video_List extends BaseToolBarActivity {
         @Override
         protected JSONObject doInBackground(String... params) {
             JsonClass j = new JsonClass();
-            JSONObject rep = j.Getresponse(queryString);
+            JSONObject rep = j.Getresponse(queryString.replaceAll("page=\\d+", "page=" + pageNumber));
             return rep;
         }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DesignListActivityTest {
     private DesignListActivity activity;
     private GridView grid;
-    private View drawer;
+    private ViewGroup drawer;
 
     @Before
     public void openDesigns() {
@@ -51,8 +52,8 @@ public class DesignListActivityTest {
     @Test
     public void drawerCategoryReplacesTheGridAndTitleAndCloses() {
         shadowOf(activity).clickMenuItem(R.id.menu_categories);
-        TextView kids = (TextView) ((android.view.ViewGroup) drawer).getChildAt(2);
-        assertEquals(6, ((android.view.ViewGroup) drawer).getChildCount());
+        TextView kids = (TextView) drawer.getChildAt(2);
+        assertEquals(6, drawer.getChildCount());
         assertEquals("Kids Hair Styles", kids.getText().toString());
         kids.performClick();
         assertEquals(KidsAdapter.kidsImages.length, grid.getAdapter().getCount());

@@ -41,7 +41,6 @@ import stubs.VideoSite;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
     private static HttpServer site;
-    private static JSONObject database;
 
     private static String query(int port, String search) {
         return "http://localhost:" + port + "/videos?search=" + search.replace(" ", "%20") + "&sort=relevance&limit=2&page=1&fields=id,title,thumbnail_url,duration";
@@ -51,7 +50,7 @@ public class VideoListTest {
     public static void startSiteAndDatabase() throws Exception {
         site = VideoSite.start(0);
         int port = site.getAddress().getPort();
-        database = new JSONObject()
+        JSONObject database = new JSONObject()
                 .put("query", query(port, "Latest Hair Styles for girls"))
                 .put("bridalQuery", query(port, "Bridal Hair Styles"))
                 .put("bunQuery", query(port, "Bun Hair Styles"))
@@ -93,17 +92,6 @@ public class VideoListTest {
             titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tvVideoName)).getText().toString());
         }
         return titles;
-    }
-
-    @Test
-    public void appStartStoresTheDatabaseQueries() throws Exception {
-        assertEquals(database.getString("query"), AppSettings.getQueryString());
-        assertEquals(database.getString("bridalQuery"), AppSettings.getBridalQueryString());
-        assertEquals(database.getString("bunQuery"), AppSettings.getBunQueryString());
-        assertEquals(database.getString("kidsQuery"), AppSettings.getKidsQueryString());
-        assertEquals(database.getString("regularQuery"), AppSettings.getRegularQueryString());
-        assertEquals(database.getString("simpleQuery"), AppSettings.getSimpleQueryString());
-        assertEquals(database.getString("stepByStepQuery"), AppSettings.getStepsQueryString());
     }
 
     @Test

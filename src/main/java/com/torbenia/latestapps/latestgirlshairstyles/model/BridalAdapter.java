@@ -44,7 +44,7 @@ public class BridalAdapter {
     };
 
     /**
-     * Drawer category names; the order matches the cases of the drawer's click handler.
+     * Drawer category names of both drawers; the order matches the cases of their click handlers.
      */
     public static List<String> getHairStylesCategories() {
         return Arrays.asList("Bridal Hair Styles", "Bun Hair Styles", "Kids Hair Styles", "Regular Hair Styles", "Simple Hair Styles", "Steps Hair Styles");

@@ -20,11 +20,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.torbenia.latestapps.latestgirlshairstyles.R;
+import com.torbenia.latestapps.latestgirlshairstyles.model.BridalAdapter;
 import com.torbenia.latestapps.latestgirlshairstyles.ui.BaseToolBarActivity;
 import com.torbenia.latestapps.latestgirlshairstyles.utils.AppSettings;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -190,7 +190,7 @@ public class Video_List extends BaseToolBarActivity {
          * Order must match the switch cases in onBindViewHolder: position 0 is bridal, up to 5 for
          * steps.
          */
-        List<String> menuFilter = Arrays.asList("Bridal Hair Styles", "Bun Hair Styles", "Kids Hair Styles", "Regular Hair Styles", "Simple Hair Styles", "Steps Hair Styles");
+        List<String> menuFilter = BridalAdapter.getHairStylesCategories();
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -89,8 +89,7 @@ public class FileUtils {
             //noinspection ResultOfMethodCallIgnored
             imageFile.delete();
 
-        try {
-            FileOutputStream stream = new FileOutputStream(imageFile);
+        try (FileOutputStream stream = new FileOutputStream(imageFile)) {
             // The format follows the extension: only names ending in .png are saved as PNG,
             // anything else as JPEG, at quality 90.
             if (filename.endsWith(".png"))
@@ -98,7 +97,6 @@ public class FileUtils {
             else
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.flush();
-            stream.close();
             return imageFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();

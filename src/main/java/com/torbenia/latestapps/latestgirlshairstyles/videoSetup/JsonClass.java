@@ -17,9 +17,9 @@ public class JsonClass {
 		{
 			JSONObject jOBJ = null;
 		    
+			HttpClient httpclient = new DefaultHttpClient();
 			try
 			{
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpGet httppost = new HttpGet(URL);
 				HttpResponse response = httpclient.execute(httppost);
 				HttpEntity entity = response.getEntity();
@@ -29,6 +29,10 @@ public class JsonClass {
 			catch(Exception e)
 			{
 				e.printStackTrace();
+			}
+			finally
+			{
+				httpclient.getConnectionManager().shutdown();
 			}
 			
 			

@@ -36,8 +36,7 @@ public class Video_List extends BaseToolBarActivity {
     ListView video_list_view;
     ProgressDialog dialog;
     /**
-     * Cleared only when a page comes back with an empty list; it is static, so it stays cleared
-     * for later instances of this screen and after switching category.
+     * Cleared when a page comes back with an empty list; set again when a list starts.
      */
     public static boolean page_end = true;
     ArrayList<HashMap<String, String>> songsListData = new ArrayList<HashMap<String, String>>();
@@ -99,11 +98,11 @@ public class Video_List extends BaseToolBarActivity {
             @Override
             public void onScrollStateChanged(AbsListView listView, int scrollState)
             {
-                // Load more when the last item is on screen
-                if (lastInScreen == totalItem && page_end)
+                // Load more when the last item is on screen and no load is in flight
+                if (lastInScreen == totalItem && page_end && latestVideoAsync.getStatus() == AsyncTask.Status.FINISHED)
                 {
-                    LatestVideoAsync b= new LatestVideoAsync();
-                    b.execute();
+                    latestVideoAsync = new LatestVideoAsync();
+                    latestVideoAsync.execute();
                 }
             }
 
@@ -128,6 +127,7 @@ public class Video_List extends BaseToolBarActivity {
         queryString = AppSettings.getBridalQueryString();
         Log.d("Bridal: ", queryString);
         pageNumber = 1;
+        page_end = true;
         // Uses the task created in the constructor; an AsyncTask runs only once, so reloadList has
         // to create a new one.
         latestVideoAsync.execute();
@@ -246,6 +246,7 @@ public class Video_List extends BaseToolBarActivity {
         private void reloadList(){
             flipDrawer();
             pageNumber = 1;
+            page_end = true;
             // Cancels the task still in flight so its result cannot overwrite the list for the
             // newly chosen category.
             if(Boolean.FALSE.equals(latestVideoAsync.isCancelled())) {

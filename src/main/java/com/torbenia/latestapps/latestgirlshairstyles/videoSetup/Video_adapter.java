@@ -69,11 +69,8 @@ public class Video_adapter extends BaseAdapter {
         @Override
         protected Bitmap doInBackground(String... params) {
             url = params[0];
-            try {
-                InputStream stream = new URL(url).openStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(stream);
-                stream.close();
-                return bitmap;
+            try (InputStream stream = new URL(url).openStream()) {
+                return BitmapFactory.decodeStream(stream);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -103,4 +103,10 @@ public class WebView_activity extends Activity {
         web.destroy();
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        web.destroy();
+        super.onDestroy();
+    }
 }

@@ -51,7 +51,7 @@ public class Video_List extends BaseToolBarActivity {
 
     LatestVideoAsync latestVideoAsync;
 
-    int current_iamge_index=0;
+    int current_image_index=0;
     /**
      * Static so WebView_activity can look up the tapped row by index; rows are replaced on every
      * successful load, so an index read earlier may point at a different video.
@@ -179,9 +179,9 @@ public class Video_List extends BaseToolBarActivity {
     }
 
     public void Get_all_Image(){
-        // Starts a chain of thumbnail requests at current_iamge_index; each one, when it finishes,
+        // Starts a chain of thumbnail requests at current_image_index; each one, when it finishes,
         // starts the next until the last row.
-        new Get_Image_Async().execute(data.get(current_iamge_index).get("video_id"));
+        new Get_Image_Async().execute(data.get(current_image_index).get("video_id"));
     }
 
     public class MenuFilterAdapter extends RecyclerView.Adapter<MenuFilterAdapter.MyViewHolder> {
@@ -277,9 +277,9 @@ public class Video_List extends BaseToolBarActivity {
         @Override
         protected JSONObject doInBackground(String... params)
         {
-            final String latest_pti_video="https://api.dailymotion.com/video/"+params[0]+"?fields=thumbnail_medium_url";
+            final String thumbnail_query="https://api.dailymotion.com/video/"+params[0]+"?fields=thumbnail_medium_url";
             JsonClass j=new JsonClass();
-            JSONObject rep=j.Getresponse(latest_pti_video);
+            JSONObject rep=j.Getresponse(thumbnail_query);
             return rep;
         }
         @Override
@@ -287,7 +287,7 @@ public class Video_List extends BaseToolBarActivity {
             try {
                 // Reached when the index has already moved past the end; the list is then rebound
                 // with the data collected so far.
-                if (current_iamge_index == data.size()) {
+                if (current_image_index == data.size()) {
                     adapter = new Video_adapter(Video_List.this,data);
                     video_list_view.setAdapter(adapter);
                 }
@@ -296,17 +296,17 @@ public class Video_List extends BaseToolBarActivity {
                     // JSONException handler does not catch.
                     String Image_url=result.getString("thumbnail_medium_url");
                     if(Image_url!=null) {
-                        String Video_id = data.get(current_iamge_index).get("category_image");
-                        data.get(current_iamge_index).remove("category_image");
-                        data.get(current_iamge_index).put("category_image", Image_url);
+                        String Video_id = data.get(current_image_index).get("category_image");
+                        data.get(current_image_index).remove("category_image");
+                        data.get(current_image_index).put("category_image", Image_url);
                     }
                     // Stops on the last row, so the chain ends without running the rebind branch
                     // above.
-                    if(current_iamge_index<data.size()-1){
+                    if(current_image_index<data.size()-1){
 
-                        current_iamge_index++;
+                        current_image_index++;
 
-                        new Get_Image_Async().execute(data.get(current_iamge_index).get("video_id"));
+                        new Get_Image_Async().execute(data.get(current_image_index).get("video_id"));
                     }
                 }
 

@@ -249,7 +249,7 @@ public class Video_List extends BaseToolBarActivity {
             page_end = true;
             // Cancels the task still in flight so its result cannot overwrite the list for the
             // newly chosen category.
-            if(Boolean.FALSE.equals(latestVideoAsync.isCancelled())) {
+            if(!latestVideoAsync.isCancelled()) {
                 latestVideoAsync.cancel(true);
             }
             latestVideoAsync = new LatestVideoAsync();
@@ -296,7 +296,6 @@ public class Video_List extends BaseToolBarActivity {
                     // JSONException handler does not catch.
                     String Image_url=result.getString("thumbnail_medium_url");
                     if(Image_url!=null) {
-                        String Video_id = data.get(current_image_index).get("category_image");
                         data.get(current_image_index).remove("category_image");
                         data.get(current_image_index).put("category_image", Image_url);
                     }
@@ -366,7 +365,7 @@ public class Video_List extends BaseToolBarActivity {
 
                             // The adapter is created once and then only notified, because it wraps
                             // the same data list that is cleared and refilled in place.
-                            if (Boolean.FALSE.equals(isAdapterSet)) {
+                            if (!isAdapterSet) {
                                 adapter = new Video_adapter(Video_List.this, data);
                                 video_list_view.setAdapter(adapter);
                                 isAdapterSet = true;

@@ -20,8 +20,8 @@ public class JsonClass {
 			HttpClient httpclient = new DefaultHttpClient();
 			try
 			{
-				HttpGet httppost = new HttpGet(URL);
-				HttpResponse response = httpclient.execute(httppost);
+				HttpGet httpGet = new HttpGet(URL);
+				HttpResponse response = httpclient.execute(httpGet);
 				HttpEntity entity = response.getEntity();
 				String jsonResult = EntityUtils.toString(entity);
 				jOBJ = new JSONObject(jsonResult);	

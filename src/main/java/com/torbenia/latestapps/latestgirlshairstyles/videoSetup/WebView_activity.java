@@ -46,9 +46,7 @@ public class WebView_activity extends Activity {
             finish();
         }else {
             String videoId = Video_List.data.get(videoIndex).get("id");
-            // The embed URL is built from the row's "id" field, the same value read into videoId
-            // above.
-            String url="http://www.dailymotion.com/embed/video/"+Video_List.data.get(videoIndex).get("id");
+            String url="http://www.dailymotion.com/embed/video/"+videoId;
             web.loadUrl(url);
             View decorView = getWindow().getDecorView();
             // Hides the navigation bar for viewing; the system shows it again on user interaction.

@@ -117,32 +117,32 @@ public class DesignListActivity extends BaseToolBarActivity {
                         case 0:
                             // Each case replaces the grid data, retitles the screen and closes the
                             // drawer, in that order.
-                            imgAdapter.setImageAdapter(BridalAdapter.bridalImages);
+                            imgAdapter.setImages(BridalAdapter.bridalImages);
                             setTitle(getString(R.string.bridal_designs));
                             flipDrawer();
                             break;
                         case 1:
-                            imgAdapter.setImageAdapter(BunAdapter.bunImages);
+                            imgAdapter.setImages(BunAdapter.bunImages);
                             setTitle(getString(R.string.bun_hairstyles));
                             flipDrawer();
                             break;
                         case 2:
-                            imgAdapter.setImageAdapter(KidsAdapter.kidsImages);
+                            imgAdapter.setImages(KidsAdapter.kidsImages);
                             setTitle(getString(R.string.kids_hairstyles));
                             flipDrawer();
                             break;
                         case 3:
-                            imgAdapter.setImageAdapter(RegularAdapter.regularImages);
+                            imgAdapter.setImages(RegularAdapter.regularImages);
                             setTitle(getString(R.string.regular_hairstyles));
                             flipDrawer();
                             break;
                         case 4:
-                            imgAdapter.setImageAdapter(SimpleAdapter.simpleImages);
+                            imgAdapter.setImages(SimpleAdapter.simpleImages);
                             setTitle(getString(R.string.simple_hairstyles));
                             flipDrawer();
                             break;
                         case 5:
-                            imgAdapter.setImageAdapter(StepsAdapter.stepsImages);
+                            imgAdapter.setImages(StepsAdapter.stepsImages);
                             setTitle(getString(R.string.step_by_step));
                             flipDrawer();
                             break;
@@ -227,8 +227,8 @@ public class DesignListActivity extends BaseToolBarActivity {
          * Holds the array itself, not a copy, and notifyDataSetChanged makes the grid redraw with
          * the new category.
          */
-        public void setImageAdapter(int[] bridalImages) {
-            mThumbIds = bridalImages;
+        public void setImages(int[] images) {
+            mThumbIds = images;
             notifyDataSetChanged();
         }
 

@@ -39,7 +39,7 @@ public class AppSettings {
      * Opened once at class load, so App.getContext() must already return a context before any
      * member of this class is first touched.
      */
-    private static SharedPreferences preferences = App.getContext().getSharedPreferences("latestgirlshairstyles", Context.MODE_PRIVATE);
+    private static SharedPreferences preferences = App.getContext().getSharedPreferences(Constants.PREFERENCES_NAME, Context.MODE_PRIVATE);
 
     /**
      * Returns false for any permission never recorded, including one whose flag was never written.

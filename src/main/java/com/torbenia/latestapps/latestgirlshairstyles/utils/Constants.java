@@ -5,7 +5,7 @@ package com.torbenia.latestapps.latestgirlshairstyles.utils;
  */
 public interface Constants {
 
-    String BIRTHDAY_DP_PREFERENCES = "latestgirlshairstyles";
+    String PREFERENCES_NAME = "latestgirlshairstyles";
 
     String TIME_SHOW_FORMAT = "h:mm a";
     String DATE_TIME_SHOW_FORMAT = "MMMM dd, yyyy h:mm a";

@@ -2,8 +2,7 @@ package com.torbenia.latestapps.latestgirlshairstyles.model;
 
 import com.torbenia.latestapps.latestgirlshairstyles.R;
 
-public class
-KidsAdapter {
+public class KidsAdapter {
 
     /**
      * Drawable ids in display order, 50 entries (kid_64 to kid_113). The array position is the

@@ -48,7 +48,7 @@ public class DesignListActivity extends BaseToolBarActivity {
         // type the caller passes.
         getIntent().getIntExtra("design_type", -1);
         setTitle(getString(R.string.list_title));
-        GridView gridview = (GridView) findViewById(R.id.gridView);
+        GridView gridview = findViewById(R.id.gridView);
         imgAdapter = new ImageAdapter(this);
         gridview.setAdapter(imgAdapter);
 
@@ -68,7 +68,7 @@ public class DesignListActivity extends BaseToolBarActivity {
             }
         });
 
-        RecyclerView rvDrawerMenu = (RecyclerView) findViewById(R.id.rvDrawerMenu);
+        RecyclerView rvDrawerMenu = findViewById(R.id.rvDrawerMenu);
         MenuFilterAdapter adapter = new MenuFilterAdapter();
         rvDrawerMenu.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -90,7 +90,7 @@ public class DesignListActivity extends BaseToolBarActivity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tvMenuItem = (TextView) itemView.findViewById(R.id.tvMenuItem);
+                tvMenuItem = itemView.findViewById(R.id.tvMenuItem);
             }
         }
 
@@ -166,7 +166,7 @@ public class DesignListActivity extends BaseToolBarActivity {
         if (mAdView == null) {
             // Looked up once and cached, which keeps the listener and later calls on the same
             // view.
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
         }
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

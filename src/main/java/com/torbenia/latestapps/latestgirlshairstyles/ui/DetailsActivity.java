@@ -36,7 +36,7 @@ public class DetailsActivity extends BaseToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
-        ivDetailImage = (TouchView) findViewById(R.id.ivDetailImage);
+        ivDetailImage = findViewById(R.id.ivDetailImage);
 
         Intent intent = getIntent();
         all_items_ids = intent.getIntArrayExtra("all_items_ids");
@@ -69,7 +69,7 @@ public class DetailsActivity extends BaseToolBarActivity {
     private void showAds() {
         // Load an ad into the AdMob banner view.
         if (mAdView == null) {
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
         }
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

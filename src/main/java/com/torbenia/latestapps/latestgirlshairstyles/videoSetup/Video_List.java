@@ -78,7 +78,7 @@ public class Video_List extends BaseToolBarActivity {
         setContentView(R.layout.video_list_layout);
         setTitle(getString(R.string.hair_styles_videos));
 
-        video_list_view=(ListView)findViewById(R.id.Video_list);
+        video_list_view=findViewById(R.id.Video_list);
 
         video_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class Video_List extends BaseToolBarActivity {
             }
         });
 
-        RecyclerView rvDrawerMenu = (RecyclerView) findViewById(R.id.rvDrawerMenu);
+        RecyclerView rvDrawerMenu = findViewById(R.id.rvDrawerMenu);
         MenuFilterAdapter menuFilterAdapter = new MenuFilterAdapter();
         rvDrawerMenu.setAdapter(menuFilterAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -144,7 +144,7 @@ public class Video_List extends BaseToolBarActivity {
         // Looked up once and reused, so each resume only replaces the listener and requests a
         // fresh ad.
         if(mAdView==null) {
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.setAdListener(new AdListener() {
@@ -267,7 +267,7 @@ public class Video_List extends BaseToolBarActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                tvMenuItem = (TextView) itemView.findViewById(R.id.tvMenuItem);
+                tvMenuItem = itemView.findViewById(R.id.tvMenuItem);
             }
         }
     }

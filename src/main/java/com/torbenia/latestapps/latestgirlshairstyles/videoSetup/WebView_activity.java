@@ -28,7 +28,7 @@ public class WebView_activity extends Activity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_video);
-        web=(WebView)findViewById(R.id.webView);
+        web=findViewById(R.id.webView);
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebChromeClient(new WebChromeClient());
         // The custom client handles only the first page finish; it then swaps itself out so later
@@ -64,7 +64,7 @@ public class WebView_activity extends Activity {
 
     private void showAds() {
         if(mAdView==null) {
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.setAdListener(new AdListener() {

@@ -97,8 +97,6 @@ public class WebView_activity extends Activity {
     @Override
     public void onBackPressed() {
         web.stopLoading();
-        // The WebView is destroyed before finishing, so it must not be used after this point.
-        web.destroy();
         super.onBackPressed();
     }
 
